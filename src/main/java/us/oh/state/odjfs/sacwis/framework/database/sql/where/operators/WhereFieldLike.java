@@ -1,0 +1,9 @@
+package us.oh.state.odjfs.sacwis.framework.database.sql.where.operators;
+
+public class WhereFieldLike extends AbstractWhereFieldOperator {
+    @Override
+    protected String getSingleValue() {
+        return " LIKE ";
+    }
+
+}

@@ -1,0 +1,43 @@
+package us.oh.state.odjfs.sacwis.framework.database.sql.where.operators;
+
+import us.oh.state.odjfs.sacwis.framework.database.sql.table.TableField;
+
+/**
+ * This implementation provides a "folding" approach to searching for name
+ * strings that sound alike, using the DOUBLE_METAPHONE database function.
+ * 
+ */
+public class WhereFieldSoundex extends AbstractWhereFieldOperator {
+    @Override
+    protected String getSingleValue() {
+        return " = ";
+    }
+
+    /**
+     * Creates a condition for WHERE statements
+     * 
+     * @param sb
+     *            StringBuffer
+     * @param tableField
+     *            TableField
+     * @param value
+     *            Object
+     */
+    @Override
+    public void constructCondition(StringBuffer sb, TableField tableField, Object value) {
+        sb.append("DOUBLE_METAPHONE( ");
+        tableField.addWhere(sb);
+        sb.append(") ");
+        sb.append(getValue());
+        sb.append("DOUBLE_METAPHONE( ");
+        sb.append("$$");
+        String strValue = "";
+        if (value != null && value instanceof String) {
+            strValue = ((String) value).toUpperCase();
+        }
+        sb.append(strValue);
+
+        sb.append("$$");
+        sb.append(") ");
+    }
+}

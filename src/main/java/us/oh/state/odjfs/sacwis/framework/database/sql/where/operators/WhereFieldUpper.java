@@ -1,0 +1,36 @@
+package us.oh.state.odjfs.sacwis.framework.database.sql.where.operators;
+
+import us.oh.state.odjfs.sacwis.framework.database.sql.table.TableField;
+
+public class WhereFieldUpper extends AbstractWhereFieldOperator {
+    @Override
+    protected String getSingleValue() {
+        return "=  ";
+    }
+
+    /**
+     * Creates a condition for WHERE statements
+     * 
+     * @param sb
+     *            StringBuffer
+     * @param tableField
+     *            TableField
+     * @param value
+     *            Object
+     */
+    @Override
+    public void constructCondition(StringBuffer sb, TableField tableField, Object value) {
+        sb.append("UPPER(");
+        tableField.addWhere(sb);
+        sb.append(")");
+        sb.append(getValue());
+        sb.append("$$");
+        String strValue = "";
+        if (value != null && value instanceof String) {
+            strValue = ((String) value).toUpperCase();
+        }
+        sb.append(strValue);
+
+        sb.append("$$");
+    }
+}
