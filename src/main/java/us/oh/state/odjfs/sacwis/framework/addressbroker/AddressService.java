@@ -18,6 +18,9 @@ public class AddressService
 	/** Logger for this class */
 	protected static Logger logger = Logger.getLogger(AddressService.class);
 
+	/** Why the last request failed isInputValidated */
+	private String errorMessage = "";
+
 	/**
 	 * This method is called to validate Address.
 	 * @param request
@@ -29,6 +32,11 @@ public class AddressService
 	public AddressBrokerResponse validateAddress(AddressBrokerRequest request)
 	throws AddressBrokerSystemException
 	{
+		// An incomplete address is refused before the broker is asked.
+		if (!isInputValidated(request))
+		{
+			throw new AddressBrokerSystemException(errorMessage);
+		}
 		// A new processor is built for every call, so no processor instance is shared between
 		// requests.
 		AddressProcessor abProcessor = new AddressProcessor();
@@ -80,7 +88,7 @@ public class AddressService
 		// Because & binds tighter than ||, the last-line check reads (city and state) or zip: a
 		// zip alone passes, a city alone does not.
 		boolean fieldCityStateZipAreOK = false;
-		String errorMessage = "";
+		errorMessage = "";
 
 		//This variable will be "true" if anyone of the Address fields is not blank.
 		fieldLine1Line2AreOK = request.getAddressLine1().trim().length() > 0 ||

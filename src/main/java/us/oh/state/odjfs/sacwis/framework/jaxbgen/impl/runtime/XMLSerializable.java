@@ -6,7 +6,7 @@ import org.xml.sax.SAXException;
  * Every JAXB-generated class must implement this interface.
  *
  */
-public interface XMLSerializable {
+public interface XMLSerializable extends com.sun.xml.bind.JAXBObject {
     /**
      * Called when this object must serialize its body contents.
      *
