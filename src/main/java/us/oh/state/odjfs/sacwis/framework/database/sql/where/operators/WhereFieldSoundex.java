@@ -1,5 +1,7 @@
 package us.oh.state.odjfs.sacwis.framework.database.sql.where.operators;
 
+import org.apache.commons.codec.language.DoubleMetaphone;
+
 import us.oh.state.odjfs.sacwis.framework.database.sql.table.TableField;
 
 /**
@@ -39,5 +41,12 @@ public class WhereFieldSoundex extends AbstractWhereFieldOperator {
 
         sb.append("$$");
         sb.append(") ");
+    }
+
+    /**
+     * The DOUBLE_METAPHONE database function (an H2 alias in sacwis-schema.sql).
+     */
+    public static String doubleMetaphone(String value) {
+        return value == null ? null : new DoubleMetaphone().doubleMetaphone(value);
     }
 }
