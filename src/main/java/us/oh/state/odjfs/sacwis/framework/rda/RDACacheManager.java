@@ -354,8 +354,8 @@ public class RDACacheManager
             else {
                 refDataWrapper =  (RefDataWrapper) map.get(ACTIVE_REF_DATA);;
             }
-            // Shallow clone: items and lookup stay the cached ones until addItem copies them.
-            // Callers must change the wrapper only through addItem.
+            // Shallow clone: items and lookup stay the cached ones until addItem copies them or
+            // setItems/setLookup replace them on the clone, so the cached wrapper is untouched.
             refDataWrapper = (RefDataWrapper) refDataWrapper.clone();
             Object obj = null;
             if (criteria.getCode() != null) {

@@ -66,15 +66,17 @@ public class RefDataWrapper implements Serializable, Cloneable {
  	}
 
  	/**
- 	 * Ignored; the items cannot be replaced.
+ 	 * Replaces the items of this wrapper only; a shallow clone's cached original keeps its own.
  	 */
- 	public void setItems(Collection dummy) {
+ 	public void setItems(Collection items) {
+ 		this.items = items;
   	}
 
  	/**
- 	 * Ignored; the lookup cannot be replaced.
+ 	 * Replaces the lookup of this wrapper only; a shallow clone's cached original keeps its own.
  	 */
  	public void setLookup(Map lookup) {
+ 		this.lookup = lookup;
  	}
 
  	// this is the input method
