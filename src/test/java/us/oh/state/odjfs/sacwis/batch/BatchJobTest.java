@@ -3,11 +3,13 @@ package us.oh.state.odjfs.sacwis.batch;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Properties;
 
 import org.junit.Test;
 
 import us.oh.state.odjfs.sacwis.framework.dbmanager.DbManager;
+import us.oh.state.odjfs.sacwis.framework.readonly.common.ReadOnlyConfig;
 
 public class BatchJobTest {
 
@@ -20,6 +22,30 @@ public class BatchJobTest {
 			first = getNextKey("BATCHTEST");
 			second = getNextKey("BATCHTEST");
 		}
+	}
+
+	/** A batch process that reads reference data through the ReadOnly bean */
+	static class ReadJob extends BatchJobAbstract {
+		int states;
+		int counties;
+
+		protected void doProcess() throws Exception {
+			states = executeSQLReturnRS("SELECT * FROM REFERENCE_DATA WHERE CATEGORY = 'STATE'").getRows().size();
+			ReadOnlyConfig config = new ReadOnlyConfig();
+			config.setComplex(true);
+			config.setComplexSql("SELECT * FROM REFERENCE_DATA WHERE CATEGORY = ?");
+			config.setParameterValues(Arrays.asList("COUNTY"));
+			counties = getDataForComplex(config).getSearchPageRows().size();
+		}
+	}
+
+	@Test
+	public void readsThroughTheReadOnlyBean() {
+		ReadJob job = new ReadJob();
+		job.execute();
+		assertEquals(0, job.getJobStatus());
+		assertEquals(3, job.states);
+		assertEquals(4, job.counties);
 	}
 
 	private static Object field(Object target, Class type, String name) throws Exception {
