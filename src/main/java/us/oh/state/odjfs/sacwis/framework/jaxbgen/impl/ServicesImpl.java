@@ -104,7 +104,7 @@ public class ServicesImpl
                         return ;
                     case  1 :
                         if (("Service" == ___local)&&("" == ___uri)) {
-                            spawnHandlerFromEnterElement((new ServicesImpl.Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
+                            spawnHandlerFromEnterElement((((us.oh.state.odjfs.sacwis.framework.jaxbgen.impl.ServicesTypeImpl)ServicesImpl.this).new Unmarshaller(context)), 2, ___uri, ___local, ___qname, __atts);
                             return ;
                         }
                         break;
