@@ -1,22 +1,18 @@
 package us.oh.state.odjfs.sacwis.framework.rda.rdaBean;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.annotation.Resource;
+import javax.ejb.EJB;
 import javax.ejb.Local;
 import javax.ejb.Stateless;
-import javax.sql.DataSource;
 
-import us.oh.state.odjfs.sacwis.framework.dbmanager.JdbcDAOUtils;
-import us.oh.state.odjfs.sacwis.framework.dbmanager.SacwisDBConstants;
+import org.apache.commons.beanutils.BasicDynaBean;
+
+import us.oh.state.odjfs.sacwis.framework.dbmanager.ejb.DbManager;
 import us.oh.state.odjfs.sacwis.framework.rda.RDASearchCriteria;
 import us.oh.state.odjfs.sacwis.framework.rda.ReferenceVO;
 
@@ -25,8 +21,10 @@ import us.oh.state.odjfs.sacwis.framework.rda.ReferenceVO;
  */
 @Stateless
 @Local(ReferenceDataManagerSession.class)
-@Resource(name = "jdbc/sacwis", type = DataSource.class)
 public class ReferenceDataManagerSessionBean implements ReferenceDataManagerSession {
+
+	@EJB
+	private DbManager dbManager;
 
 	private static final String SELECT = "SELECT CATEGORY, LOOKUP_CODE, SHORT_DESCRIPTION, LONG_DESCRIPTION, "
 		+ "GROUP_CODE, INACTIVE_FLAG FROM REFERENCE_DATA";
@@ -36,7 +34,7 @@ public class ReferenceDataManagerSessionBean implements ReferenceDataManagerSess
 	/**
 	 * The items of the criteria's category, narrowed by its parent code and group code when set.
 	 */
-	public Collection getReferenceData(RDASearchCriteria criteria) throws SQLException {
+	public Collection getReferenceData(RDASearchCriteria criteria) throws Exception {
 		List args = new ArrayList();
 		StringBuffer sql = new StringBuffer(SELECT).append(" WHERE CATEGORY = ?");
 		args.add(criteria.getCategory() == null ? null : criteria.getCategory().trim());
@@ -55,42 +53,30 @@ public class ReferenceDataManagerSessionBean implements ReferenceDataManagerSess
 	/**
 	 * Every category with its items.
 	 */
-	public Map getAllCategories() throws SQLException {
+	public Map getAllCategories() throws Exception {
 		return read(SELECT + ORDER_BY, new ArrayList());
 	}
 
 	/** @return the items of each category read, by the trimmed category */
-	private Map read(String sql, List args) throws SQLException {
-		Connection connection = JdbcDAOUtils.getConnection(SacwisDBConstants.DATA_SOURCE_LOOKUP);
-		PreparedStatement statement = null;
-		ResultSet rs = null;
-		try {
-			statement = connection.prepareStatement(sql);
-			for (int i = 0; i < args.size(); i++) {
-				statement.setObject(i + 1, args.get(i));
+	private Map read(String sql, List args) throws Exception {
+		List rows = dbManager.executeSQLPStmtRS(sql, args.toArray()).getRows();
+		Map byCategory = new LinkedHashMap();
+		for (int i = 0; i < rows.size(); i++) {
+			BasicDynaBean row = (BasicDynaBean) rows.get(i);
+			String category = ((String) row.get("category")).trim();
+			List items = (List) byCategory.get(category);
+			if (items == null) {
+				items = new ArrayList();
+				byCategory.put(category, items);
 			}
-			rs = statement.executeQuery();
-			Map byCategory = new LinkedHashMap();
-			while (rs.next()) {
-				String category = rs.getString("CATEGORY").trim();
-				List items = (List) byCategory.get(category);
-				if (items == null) {
-					items = new ArrayList();
-					byCategory.put(category, items);
-				}
-				ReferenceVO vo = new ReferenceVO();
-				vo.setLookupCode(rs.getString("LOOKUP_CODE"));
-				vo.setShortDescription(rs.getString("SHORT_DESCRIPTION"));
-				vo.setLongDescription(rs.getString("LONG_DESCRIPTION"));
-				vo.setGroupCode(rs.getString("GROUP_CODE"));
-				vo.setInactiveFlag(Boolean.valueOf("Y".equals(rs.getString("INACTIVE_FLAG"))));
-				items.add(vo);
-			}
-			return byCategory;
-		} finally {
-			JdbcDAOUtils.closeResultSet(rs);
-			JdbcDAOUtils.closePrepareStatement(statement);
-			JdbcDAOUtils.closeConnection(connection);
+			ReferenceVO vo = new ReferenceVO();
+			vo.setLookupCode((String) row.get("lookup_code"));
+			vo.setShortDescription((String) row.get("short_description"));
+			vo.setLongDescription((String) row.get("long_description"));
+			vo.setGroupCode((String) row.get("group_code"));
+			vo.setInactiveFlag(Boolean.valueOf("Y".equals(row.get("inactive_flag"))));
+			items.add(vo);
 		}
+		return byCategory;
 	}
 }

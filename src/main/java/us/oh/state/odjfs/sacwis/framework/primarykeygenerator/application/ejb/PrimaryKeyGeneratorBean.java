@@ -1,17 +1,15 @@
 package us.oh.state.odjfs.sacwis.framework.primarykeygenerator.application.ejb;
 
-import java.sql.Connection;
-import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
-import javax.annotation.Resource;
+import javax.ejb.EJB;
 import javax.ejb.Local;
 import javax.ejb.Stateless;
-import javax.sql.DataSource;
 
-import us.oh.state.odjfs.sacwis.framework.dbmanager.JdbcDAOUtils;
-import us.oh.state.odjfs.sacwis.framework.dbmanager.SacwisDBConstants;
+import org.apache.commons.beanutils.BasicDynaBean;
+import org.apache.commons.beanutils.RowSetDynaClass;
+
+import us.oh.state.odjfs.sacwis.framework.dbmanager.ejb.DbManager;
 import us.oh.state.odjfs.sacwis.framework.primarykeygenerator.PrimaryKeyGeneratorConstants;
 
 /**
@@ -19,26 +17,19 @@ import us.oh.state.odjfs.sacwis.framework.primarykeygenerator.PrimaryKeyGenerato
  */
 @Stateless
 @Local(PrimaryKeyGenerator.class)
-@Resource(name = "jdbc/sacwis", type = DataSource.class)
 public class PrimaryKeyGeneratorBean implements PrimaryKeyGenerator {
+
+	@EJB
+	private DbManager dbManager;
 
 	public long getNextVal(String sequenceName) throws Exception {
 		String sql = PrimaryKeyGeneratorConstants.SQL_SELECT + PrimaryKeyGeneratorConstants.SEQUENCE_PREFIX
 			+ sequenceName + PrimaryKeyGeneratorConstants.SEQUENCE_SUFFIX + PrimaryKeyGeneratorConstants.SQL_NEXT_VAL;
-		Connection connection = JdbcDAOUtils.getConnection(SacwisDBConstants.DATA_SOURCE_LOOKUP);
-		Statement statement = null;
-		ResultSet rs = null;
-		try {
-			statement = connection.createStatement();
-			rs = statement.executeQuery(sql);
-			if (!rs.next()) {
-				throw new SQLException("No value from " + sql);
-			}
-			return rs.getLong(1);
-		} finally {
-			JdbcDAOUtils.closeResultSet(rs);
-			JdbcDAOUtils.closeStatement(statement);
-			JdbcDAOUtils.closeConnection(connection);
+		RowSetDynaClass rows = dbManager.executeSQLReturnRS(sql);
+		if (rows.getRows().isEmpty()) {
+			throw new SQLException("No value from " + sql);
 		}
+		BasicDynaBean row = (BasicDynaBean) rows.getRows().get(0);
+		return ((Number) row.get(rows.getDynaProperties()[0].getName())).longValue();
 	}
 }
