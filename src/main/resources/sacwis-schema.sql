@@ -14,14 +14,19 @@ CREATE TABLE IF NOT EXISTS REFERENCE_DATA (
   INACTIVE_FLAG     CHAR(1) DEFAULT 'N' NOT NULL,
   PRIMARY KEY (CATEGORY, LOOKUP_CODE)
 );
-MERGE INTO REFERENCE_DATA KEY (CATEGORY, LOOKUP_CODE) VALUES
+-- Seed rows are inserted only where their key is missing, so changes made through the beans stay.
+MERGE INTO REFERENCE_DATA T USING (VALUES
   ('COUNTY', '012', 'Clark', 'Clark County', 'SW', 'OH', 'N'),
   ('COUNTY', '025', 'Franklin', 'Franklin County', 'C', 'OH', 'N'),
   ('COUNTY', '057', 'Montgomery', 'Montgomery County', 'SW', 'OH', 'N'),
   ('COUNTY', '099', 'Out of State', 'County outside Ohio', NULL, NULL, 'Y'),
   ('STATE', 'OH', 'Ohio', 'State of Ohio', 'MW', NULL, 'N'),
   ('STATE', 'KY', 'Kentucky', 'Commonwealth of Kentucky', 'S', NULL, 'N'),
-  ('STATE', 'IN', 'Indiana', 'State of Indiana', 'MW', NULL, 'N');
+  ('STATE', 'IN', 'Indiana', 'State of Indiana', 'MW', NULL, 'N')
+) S (CATEGORY, LOOKUP_CODE, SHORT_DESCRIPTION, LONG_DESCRIPTION, GROUP_CODE, PARENT_CODE, INACTIVE_FLAG)
+ON (T.CATEGORY = S.CATEGORY AND T.LOOKUP_CODE = S.LOOKUP_CODE)
+WHEN NOT MATCHED THEN INSERT VALUES
+  (S.CATEGORY, S.LOOKUP_CODE, S.SHORT_DESCRIPTION, S.LONG_DESCRIPTION, S.GROUP_CODE, S.PARENT_CODE, S.INACTIVE_FLAG);
 
 -- Dynamic searches (SearchSvc): a search, its tables and their fields, by search key
 CREATE TABLE IF NOT EXISTS SEARCH_CONFIG (

@@ -151,13 +151,13 @@ public final class DateUtil {
             return null;
         }
         cal = Calendar.getInstance();
-        cal.setTime(new java.util.Date(myTimestamp.getTime() + myTimestamp.getNanos() / 1000000));
+        cal.setTime(new java.util.Date(myTimestamp.getTime()));
         return cal;
     }
     
     public static Date convertTimestampToSqlDate(Timestamp tStamp){
     	
-    	return (tStamp == null) ? null : new Date (tStamp.getTime() + tStamp.getNanos() / 1000000);
+    	return (tStamp == null) ? null : new Date (tStamp.getTime());
     } 
     
     public static String convertTimestampToStringDate(Timestamp tStamp, String outputFormat){
@@ -172,11 +172,11 @@ public final class DateUtil {
         String formatDate = "";
         // This pattern follows the form of java.util.Date.toString(), which is the string parsed
         // below.
-        sdfInput = new SimpleDateFormat("EEE MMM dd hh:mm:ss z yyyy");
+        sdfInput = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
         sdfOutput = new SimpleDateFormat(outputFormat);
 
         try {
-            utilDate = sdfInput.parse(new java.util.Date(tStamp.getTime() + tStamp.getNanos() / 1000000).toString());
+            utilDate = sdfInput.parse(new java.util.Date(tStamp.getTime()).toString());
             formatDate = sdfOutput.format(utilDate);
 
         } catch (ParseException p) {
@@ -228,7 +228,7 @@ public final class DateUtil {
         if (format == null || format.trim().equals("")) {
             // S counts milliseconds, so six S letters zero-pad them. For example, 5 ms prints as
             // "000005".
-            format = "yyyy-MM-dd-hh.mm.ss.SSSSSS";
+            format = "yyyy-MM-dd-HH.mm.ss.SSSSSS";
         }
         SimpleDateFormat formatter = new SimpleDateFormat(format);
         java.util.Date currentTime = ct.getTime();

@@ -3,6 +3,7 @@ package us.oh.state.odjfs.sacwis.util;
 import static org.junit.Assert.*;
 
 import java.sql.Date;
+import java.sql.Timestamp;
 import java.text.ParseException;
 import java.util.Calendar;
 
@@ -23,6 +24,16 @@ public class DateUtilTest {
 		assertEquals("2024-03-01", DateUtil.formatDateTime(DateUtil.sqlDateToCal(new Date(later.getTime())), "yyyy-MM-dd"));
 		assertTrue(DateUtil.compareDates("01/01/2024", "01/02/2024", null) < 0);
 		assertEquals(0, DateUtil.compareDates("2024-01-01", "2024-01-01", "yyyy-MM-dd"));
+	}
+
+	@Test
+	public void timestampsKeepTheirTimeOnA24HourClock() {
+		Timestamp stamp = Timestamp.valueOf("2024-03-05 09:15:30.250");
+		assertEquals("30.250", DateUtil.formatDateTime(DateUtil.convertTimestampToCalendar(stamp), "ss.SSS"));
+		assertEquals("2024-03-05", DateUtil.convertTimestampToSqlDate(Timestamp.valueOf("2024-03-05 23:59:59.600")).toString());
+		assertEquals("2024-03-05 12:30", DateUtil.convertTimestampToStringDate(Timestamp.valueOf("2024-03-05 12:30:00"), "yyyy-MM-dd HH:mm"));
+		Calendar afternoon = DateUtil.convertStringTimestampToCalendar("2024-03-05 15:20:30");
+		assertEquals("2024-03-05-15.20.30.000000", DateUtil.formatDateTime(afternoon, null));
 	}
 
 	@Test(expected = ParseException.class)

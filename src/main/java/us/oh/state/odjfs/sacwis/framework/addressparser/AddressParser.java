@@ -1062,7 +1062,7 @@ public class AddressParser
   }
 
   private static String replaceSpecialVariation( String outString )
-  { // When a special variation is found, keeps the first two characters
+  { // When a special variation is found, keeps the string up to its end
     // and fully capitalizes the rest of the string
 
     String returnValue = outString;
@@ -1084,12 +1084,13 @@ public class AddressParser
       for( int v = 0; v <= stdAbbreviations.size() - 1; v++ )
       {
         // Check if they have a match
-        if( returnValue.indexOf( ( String ) stdAbbreviations.get( v ) ) > -1 )
+        int found = returnValue.indexOf( ( String ) stdAbbreviations.get( v ) );
+        if( found > -1 )
         {
-          // Re-capitalizes the whole string from index 2 on, so the third character starts a new
-          // word. For example, Abcd Ef becomes AbCd Ef. The substring call needs at least two
-          // characters.
-          returnValue = returnValue.substring( 0, 2 ) + WordUtils.capitalizeFully( returnValue.substring( 2 ) );
+          // Re-capitalizes the string from just after the variation, so the next character starts
+          // a new word. For example, Old Mcdonald becomes Old McDonald.
+          int end = found + ( ( String ) stdAbbreviations.get( v ) ).length();
+          returnValue = returnValue.substring( 0, end ) + WordUtils.capitalizeFully( returnValue.substring( end ) );
         }
       }
     }

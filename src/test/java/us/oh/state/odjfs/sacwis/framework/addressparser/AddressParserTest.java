@@ -23,4 +23,10 @@ public class AddressParserTest {
 		assertEquals("12||21st|ST|||", parse("12 21st Street"));
 		assertEquals("5||Elm|ST||Lot|9", parse("5 Elm St Lot9"));
 	}
+
+	@Test
+	public void capitalizesAfterSpecialVariation() throws Exception {
+		assertEquals("19||Old McDonald|RD|||", parse("19 Old Mcdonald Rd"));
+		assertEquals("19||McDonald|RD|||", parse("19 Mcdonald Rd"));
+	}
 }

@@ -2,11 +2,16 @@ package us.oh.state.odjfs.sacwis.framework.rda;
 
 import static org.junit.Assert.*;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ResourceBundle;
+
+import org.apache.commons.beanutils.DynaBean;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -64,6 +69,17 @@ public class RDACacheManagerTest {
 		new RDACacheManager().invalidate("COUNTY");
 		clark = (ReferenceVO) RDACacheManager.getReferenceData("COUNTY", "012").iterator().next();
 		assertEquals("Changed", clark.getShortDescription());
+	}
+
+	@Test
+	public void changedSeedRowSurvivesANewConnection() throws Exception {
+		DbManager db = new DbManager();
+		db.executeSQLPStmt("UPDATE REFERENCE_DATA SET SHORT_DESCRIPTION = ? WHERE CATEGORY = 'COUNTY' AND LOOKUP_CODE = '012'", new Object[] {"Clark (changed)"});
+		// a new connection runs the schema script again
+		try (Connection connection = DriverManager.getConnection(ResourceBundle.getBundle("jndi").getString("jdbc/sacwis.JdbcUrl"), "sa", "")) {
+		}
+		DynaBean row = (DynaBean) db.executeSQLReturnRS("SELECT SHORT_DESCRIPTION FROM REFERENCE_DATA WHERE LOOKUP_CODE = '012'").getRows().get(0);
+		assertEquals("Clark (changed)", row.get("short_description"));
 	}
 
 	@Test

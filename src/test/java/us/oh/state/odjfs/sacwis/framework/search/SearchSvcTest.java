@@ -88,7 +88,7 @@ public class SearchSvcTest {
 		WhereRow row = new WhereRow();
 		row.add(cities);
 		row.add(new WhereGroupNot(), notJohn);
-		SearchInitResponse response = run(Arrays.asList(row), Arrays.asList("p.age desc"));
+		SearchInitResponse response = run(Arrays.asList(row), Arrays.asList("p.age d"));
 		assertEquals(Arrays.asList("5", "4", "2"), response.getSearchIds());
 		assertEquals(3, response.getActualResultCount());
 		assertEquals(2, response.getResults().size());

@@ -45,5 +45,7 @@ public class UtilityTest {
 		assertEquals("ASC", ((SqlOrderBy) orderBy.get(1)).getOrderByDirection());
 		assertEquals("ASC", ((SqlOrderBy) orderBy.get(2)).getOrderByDirection());
 		assertTrue(SearchUtility.getOrderByListFromString("").isEmpty());
+		assertEquals("DESC", SearchUtility.getSingleOrderBy("cl.cases d").getOrderByDirection());
+		assertEquals("ASC", SearchUtility.getSingleOrderBy("cl.cases a").getOrderByDirection());
 	}
 }

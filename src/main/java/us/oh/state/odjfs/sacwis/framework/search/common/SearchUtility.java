@@ -6,6 +6,7 @@ import java.util.StringTokenizer;
 
 import org.apache.commons.beanutils.BasicDynaBean;
 
+import us.oh.state.odjfs.sacwis.framework.database.sql.SqlConstants;
 import us.oh.state.odjfs.sacwis.framework.database.sql.SqlOrderBy;
 
 /**
@@ -91,10 +92,13 @@ public class SearchUtility {
 			tableKeyDotFieldKey = orderByString;
 			return new SqlOrderBy(tableKeyDotFieldKey);
 		}
-		// The string is split at the first space. For example, "Person.Last_Name a" gives field
-		// "Person.Last_Name" and direction "A".
+		// The string is split at the first space. For example, "Person.Last_Name d" gives field
+		// "Person.Last_Name" and direction DESC; "a", like any other, gives ASC in SqlOrderBy.
 		tableKeyDotFieldKey = orderByString.substring(0, indexOfSpace);
 		orderByDirection = orderByString.substring(indexOfSpace + 1).toUpperCase();
+		if("D".equals(orderByDirection)) {
+			orderByDirection = SqlConstants.SQL_ORDER_BY_DESC;
+		}
 		return new SqlOrderBy(tableKeyDotFieldKey, orderByDirection);
 	}
 
