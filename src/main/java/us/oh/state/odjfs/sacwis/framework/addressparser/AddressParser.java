@@ -1084,12 +1084,13 @@ public class AddressParser
       for( int v = 0; v <= stdAbbreviations.size() - 1; v++ )
       {
         // Check if they have a match
-        int found = returnValue.indexOf( ( String ) stdAbbreviations.get( v ) );
+        String variation = ( String ) stdAbbreviations.get( v );
+        int found = returnValue.indexOf( variation );
         if( found > -1 )
         {
           // Re-capitalizes the string from just after the variation, so the next character starts
           // a new word. For example, Old Mcdonald becomes Old McDonald.
-          int end = found + ( ( String ) stdAbbreviations.get( v ) ).length();
+          int end = found + variation.length();
           returnValue = returnValue.substring( 0, end ) + WordUtils.capitalizeFully( returnValue.substring( end ) );
         }
       }
