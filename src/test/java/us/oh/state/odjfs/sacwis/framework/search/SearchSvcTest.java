@@ -41,7 +41,8 @@ public class SearchSvcTest {
 			"INSERT INTO SEARCH_FIELD VALUES ('PERSON_TEST', 'p', 'last', 'LAST_NAME', '0', '1')",
 			"INSERT INTO SEARCH_FIELD VALUES ('PERSON_TEST', 'p', 'age', 'AGE', '0', '1')",
 			"INSERT INTO SEARCH_FIELD VALUES ('PERSON_TEST', 'p', 'city', 'CITY', '0', '0')",
-			"INSERT INTO SEARCH_FIELD VALUES ('PERSON_TEST', 'p', 'kind', 'Person', '1', '1')"));
+			"INSERT INTO SEARCH_FIELD VALUES ('PERSON_TEST', 'p', 'kind', 'Person', '1', '1')",
+			"INSERT INTO SEARCH_FIELD VALUES ('PERSON_TEST', 'p', 'agetext', 'TO_CHAR(AGE)', '1', '0')"));
 		search = (SearchSvc) new ServiceLocator().lookup(SearchSvc.class.getName());
 	}
 
@@ -75,6 +76,10 @@ public class SearchSvcTest {
 		assertEquals(Arrays.asList("3"), ids("p.last", new WhereFieldUpper(), "jones"));
 		assertEquals(Arrays.asList("3"), ids("p.city", new WhereFieldIsNull(), null));
 		assertEquals(Arrays.asList("1", "4", "2"), ids("p.last", new WhereFieldSoundex(), "smith"));
+		// a "$" stays in its value, and an empty value keeps its place
+		assertEquals(Arrays.asList(), ids("p.last", new WhereFieldUpper(), "jones$"));
+		assertEquals(Arrays.asList(), ids("p.last", new WhereFieldLikeUpper(), "$$sm%"));
+		assertEquals(Arrays.asList(), ids("p.first", new WhereFieldEqual(), ""));
 	}
 
 	@Test
@@ -101,6 +106,8 @@ public class SearchSvcTest {
 		response = run(new ArrayList(), new ArrayList());
 		assertEquals(5, response.getActualResultCount());
 		assertEquals(Arrays.asList("5", "3", "1", "4"), response.getSearchIds());
+		// a user-defined field orders without the table alias
+		assertEquals(Arrays.asList("2", "1", "4", "3"), run(new ArrayList(), Arrays.asList("p.agetext a")).getSearchIds());
 		List page = search.getSearchPageResults(new SearchPageRequest(response.getSearchConfig(), new String[] {"1", "4"})).getSearchPageRows();
 		assertEquals("Alice", ((Map) page.get(1)).get("first"));
 	}

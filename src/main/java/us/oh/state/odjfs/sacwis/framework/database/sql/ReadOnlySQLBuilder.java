@@ -153,6 +153,13 @@ public class ReadOnlySQLBuilder
 
 		if (!dynIsEmpty && !dynHasQ && tempSQL.indexOf('?') == -1)
 		{
+			// the condition needs a WHERE before it
+			if (tempSQL.indexOf(" WHERE ") == -1)
+			{
+				sb.append(" WHERE ");
+				tempSQL = sb.toString();
+			}
+
 			if (tempSQL.indexOf(" WHERE ") != -1)
 			{
 				if (dynamic.toUpperCase().startsWith(" AND "))
@@ -247,7 +254,14 @@ public class ReadOnlySQLBuilder
 
 		if (!dynIsEmpty && !dynHasQ && tempSQL.indexOf('?') == -1)
 		{
-			// there is a WHERE in the original SQL
+			// the condition needs a WHERE before it
+			if (tempSQL.indexOf(" WHERE ") == -1)
+			{
+				sb.append(" WHERE ");
+				tempSQL = sb.toString();
+			}
+
+			// there is a WHERE in the SQL now
 			// append the dynamic SQL
 			if (tempSQL.indexOf(" WHERE ") != -1 && StringUtils.isNotEmpty(dynamic))
 			{
@@ -291,7 +305,8 @@ public class ReadOnlySQLBuilder
 
 			sb.append(dynamic).append(' ');
 		} // if there is a '?' in dynamic sql
-		else if (!dynIsEmpty)
+		// not yet appended above only when the base SQL has a '?'
+		else if (!dynIsEmpty && baseSql.indexOf('?') != -1)
 		{
 			tempSQL = null;
 

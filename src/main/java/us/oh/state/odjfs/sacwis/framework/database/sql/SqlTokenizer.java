@@ -1,6 +1,6 @@
 package us.oh.state.odjfs.sacwis.framework.database.sql;
 
-import java.util.StringTokenizer;
+import java.util.regex.Pattern;
 
 public class SqlTokenizer
 {
@@ -44,19 +44,20 @@ public class SqlTokenizer
 	private void setValues(String sqlWithTokens)
 	{
 		StringBuffer sb = new StringBuffer();
-		StringTokenizer st = new StringTokenizer(sqlWithTokens, SqlConstants.SQL_PS_VALUE_TOKEN);
-		int tokenCount = st.countTokens();
+		// split on the whole token and keep empty pieces, so SQL and values alternate
+		String[] st = sqlWithTokens.split(Pattern.quote(SqlConstants.SQL_PS_VALUE_TOKEN), -1);
+		int tokenCount = st.length;
 		int paramCount = tokenCount / 2;
 		params = new Object[paramCount];
 
 		int paramId = 0;
-		while (st.hasMoreTokens())
+		for (int i = 0; i < tokenCount; i++)
 		{
-			String sql = st.nextToken();
+			String sql = st[i];
 			sb.append(sql);
-			if (st.hasMoreTokens())
+			if (i + 1 < tokenCount)
 			{
-				params[paramId++] = st.nextToken();
+				params[paramId++] = st[++i].replace("$\\", "$");
 				sb.append("?");
 			}
 		}
@@ -69,6 +70,17 @@ public class SqlTokenizer
 // ** public methods
 // **
 // ******************************************************************************************
+	/**
+	 * the value as it is written between two tokens: a backslash follows each "$", so a value
+	 * never holds the token and never ends in "$"; the tokenizer takes those backslashes out.
+	 * @param value
+	 * @return String
+	 */
+	public static String escape(Object value)
+	{
+		return String.valueOf(value).replace("$", "$\\");
+	}
+
 	/**
 	 * use this sql vs. the original passed in sql object 
 	 * to send to a PreparedStatement. simply use the 

@@ -146,10 +146,12 @@ public class TableField implements Serializable {
 	 */
 	public void addOrderBy(StringBuffer sb) {
 
-		// Unlike addWhere, this prefixes the table alias even for user-defined fields.
+		// As in addWhere, user-defined fields never get the table prefix.
 		if (getTableAbbr() != null && !"".equals(getTableAbbr())) {
-		    sb.append(getTableAbbr());
-			sb.append(".");
+			if(!isUserDefined()) {
+				sb.append(getTableAbbr());
+				sb.append(".");
+			}
 			sb.append(getFieldName());
 		}
 		else {

@@ -2,6 +2,7 @@ package us.oh.state.odjfs.sacwis.framework.database.sql.where;
 
 import org.apache.log4j.Logger;
 
+import us.oh.state.odjfs.sacwis.framework.database.sql.SqlTokenizer;
 import us.oh.state.odjfs.sacwis.framework.database.sql.table.TableField;
 import us.oh.state.odjfs.sacwis.framework.database.sql.where.operators.AbstractWhereFieldOperator;
 
@@ -53,7 +54,7 @@ public class WhereField extends TableField {
 		// value is written between "$$" markers, e.g. 5 becomes "$$5$$".
 		sb.append(fieldOperator.getValue());
 		sb.append("$$");
-		sb.append(value);
+		sb.append(SqlTokenizer.escape(value));
 		sb.append("$$");
 		
 		logger.debug("WhereField.toString - End");

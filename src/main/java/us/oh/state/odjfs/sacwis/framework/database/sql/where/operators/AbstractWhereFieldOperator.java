@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 import org.apache.log4j.Logger;
 
+import us.oh.state.odjfs.sacwis.framework.database.sql.SqlTokenizer;
 import us.oh.state.odjfs.sacwis.framework.database.sql.table.TableField;
 
 /**
@@ -38,7 +39,7 @@ public abstract class AbstractWhereFieldOperator implements Serializable {
         sb.append(getValue());
         logger.debug("Value sent:" + value);
         sb.append("$$");
-        sb.append(value);
+        sb.append(SqlTokenizer.escape(value));
         sb.append("$$");
         logger.debug("AbstractWhereFieldOperator.constructCondition - End");
     }

@@ -2,6 +2,7 @@ package us.oh.state.odjfs.sacwis.framework.database.sql.where.operators;
 
 import org.apache.commons.codec.language.DoubleMetaphone;
 
+import us.oh.state.odjfs.sacwis.framework.database.sql.SqlTokenizer;
 import us.oh.state.odjfs.sacwis.framework.database.sql.table.TableField;
 
 /**
@@ -37,7 +38,7 @@ public class WhereFieldSoundex extends AbstractWhereFieldOperator {
         if (value != null && value instanceof String) {
             strValue = ((String) value).toUpperCase();
         }
-        sb.append(strValue);
+        sb.append(SqlTokenizer.escape(strValue));
 
         sb.append("$$");
         sb.append(") ");

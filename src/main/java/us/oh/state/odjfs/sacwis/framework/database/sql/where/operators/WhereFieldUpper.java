@@ -1,5 +1,6 @@
 package us.oh.state.odjfs.sacwis.framework.database.sql.where.operators;
 
+import us.oh.state.odjfs.sacwis.framework.database.sql.SqlTokenizer;
 import us.oh.state.odjfs.sacwis.framework.database.sql.table.TableField;
 
 public class WhereFieldUpper extends AbstractWhereFieldOperator {
@@ -29,7 +30,7 @@ public class WhereFieldUpper extends AbstractWhereFieldOperator {
         if (value != null && value instanceof String) {
             strValue = ((String) value).toUpperCase();
         }
-        sb.append(strValue);
+        sb.append(SqlTokenizer.escape(strValue));
 
         sb.append("$$");
     }
