@@ -18,7 +18,7 @@ public class OracleTenRowSetDynaClass extends RowSetDynaClass {
 	}
 
 	public OracleTenRowSetDynaClass(ResultSet rs, boolean lowerCase) throws SQLException {
-		super(rs, true);
+		super(rs, lowerCase);
 	}
 	
 	/**
@@ -56,11 +56,10 @@ public class OracleTenRowSetDynaClass extends RowSetDynaClass {
 					{
 //						 If BLOB, make it a String
 						Blob blob = (Blob) obj;
-						try
+						try (BufferedInputStream bin = new BufferedInputStream(blob.getBinaryStream()))
 						{
 							int c = 0;
 							StringBuffer strBuf = new StringBuffer();
-							BufferedInputStream bin = new BufferedInputStream(blob.getBinaryStream());
 							// Each byte becomes one char from 0 to 255, so the String has one char
 							// per byte. For example, bytes 0x48 0x69 give "Hi".
 							while ((c = bin.read()) != -1)

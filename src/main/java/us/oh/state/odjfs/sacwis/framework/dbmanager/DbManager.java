@@ -41,13 +41,12 @@ public class DbManager {
         try {
             return dmb.executeSQLReturnRS(sqlStmt);
         } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
-            e.printStackTrace();
+            throw e;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return null;
     }
 
     public RowSetDynaClass executeSQLReturnRSFromEJB(String sqlStmt) throws SQLException, DbManagerException {
@@ -55,13 +54,12 @@ public class DbManager {
         try {
             return dmb.executeSQLReturnRSFromEJB(sqlStmt);
         } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
-            e.printStackTrace();
+            throw e;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return null;
 
     }
 
@@ -70,13 +68,12 @@ public class DbManager {
         try {
             return dmb.executeSQL(sqlStmt);
         } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
-            e.printStackTrace();
+            throw e;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return 0;
 
     }
 
@@ -85,13 +82,12 @@ public class DbManager {
         try {
             return dmb.executeSQLFromEJB(sqlStmt);
         } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
-            e.printStackTrace();
+            throw e;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return 0;
     }
 
     public RowSetDynaClass executeSQLPStmtRS(String sqlPStmt, Object[] param) throws SQLException, DbManagerException {
@@ -99,13 +95,12 @@ public class DbManager {
         try {
             return dmb.executeSQLPStmtRS(sqlPStmt, param);
         } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
-            e.printStackTrace();
+            throw e;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return null;
 
     }
 
@@ -115,13 +110,12 @@ public class DbManager {
         try {
             return dmb.executeSQLPStmtRSFromEJB(sqlPStmt, param);
         } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
-            e.printStackTrace();
+            throw e;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return null;
 
     }
 
@@ -130,13 +124,12 @@ public class DbManager {
         try {
             return dmb.executeSQLPStmt(sqlPStmt, param);
         } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
-            e.printStackTrace();
+            throw e;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return 0;
 
     }
 
@@ -145,13 +138,12 @@ public class DbManager {
         try {
             return dmb.executeSQLPStmtFromEJB(sqlPStmt, param);
         } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
-            e.printStackTrace();
+            throw e;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return 0;
     }
 
     public RowSetDynaClass executeSPReturnRS(String sql, Object[] params) throws SQLException, DbManagerException {
@@ -159,13 +151,12 @@ public class DbManager {
         try {
             return dmb.executeSPReturnRS(sql, params);
         } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
-            e.printStackTrace();
+            throw e;
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw e;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return null;
 
     }
 
@@ -173,12 +164,13 @@ public class DbManager {
         us.oh.state.odjfs.sacwis.framework.dbmanager.ejb.DbManager dmb = this.getBean();
         try {
             return dmb.executeSP(sql, param);
+        } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
+            throw e;
         } catch (java.sql.SQLException e) {
             throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return 0;
     }
 
     public List executeProcReturnOutPut(String sql, Object[] param, int[] outParamTypes) throws SQLException,
@@ -186,12 +178,13 @@ public class DbManager {
         us.oh.state.odjfs.sacwis.framework.dbmanager.ejb.DbManager dmb = this.getBean();
         try {
             return dmb.executeProcReturnOutPut(sql, param, outParamTypes);
+        } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
+            throw e;
         } catch (java.sql.SQLException e) {
             throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return null;
     }
 
     public Map executeProcReturnOutPut(String sql, Map inputParameterMap, Map outParamTypesMap) throws SQLException,
@@ -199,12 +192,13 @@ public class DbManager {
         us.oh.state.odjfs.sacwis.framework.dbmanager.ejb.DbManager dmb = this.getBean();
         try {
             return dmb.executeProcReturnOutPut(sql, inputParameterMap, outParamTypesMap);
+        } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
+            throw e;
         } catch (java.sql.SQLException e) {
             throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return null;
 
     }
 
@@ -213,10 +207,12 @@ public class DbManager {
         int[] results = {};
         try {
             results = dmb.executeSQLBatch(sqlStmts);
+        } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
+            throw e;
         } catch (java.sql.SQLException e) {
             throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
         return results;
     }
@@ -226,10 +222,12 @@ public class DbManager {
         int[] results = {};
         try {
             results = dmb.executeSQLPStmtBatch(sqlPStmt, params);
+        } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException e) {
+            throw e;
         } catch (java.sql.SQLException e) {
             throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
         return results;
     }
@@ -240,14 +238,12 @@ public class DbManager {
         try {
             return dmb.getAbout();
         } catch (us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException ex) {
-            ex.printStackTrace();
+            throw ex;
         } catch (java.sql.SQLException ex) {
-            ex.printStackTrace();
-
+            throw ex;
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new us.oh.state.odjfs.sacwis.framework.dbmanager.DbManagerException(e);
         }
-        return null;
 
     }
 }

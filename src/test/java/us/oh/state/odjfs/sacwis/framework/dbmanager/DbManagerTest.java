@@ -53,6 +53,26 @@ public class DbManagerTest {
 	}
 
 	@Test
+	public void failuresReachTheCaller() throws Exception {
+		DbManager db = new DbManager();
+		try {
+			db.executeSQLReturnRS("SELECT * FROM NO_SUCH_TABLE");
+			fail();
+		} catch (SQLException expected) {
+		}
+		try {
+			db.executeSQLPStmt("UPDATE NO_SUCH_TABLE SET X = ?", new Object[] {1});
+			fail();
+		} catch (SQLException expected) {
+		}
+		try {
+			db.executeSQLBatch(null);
+			fail();
+		} catch (DbManagerException expected) {
+		}
+	}
+
+	@Test
 	public void nextValIncrementsAndUnknownSequenceFails() throws Exception {
 		new DbManager().executeSQL("CREATE SEQUENCE IF NOT EXISTS PKTEST_SEQ");
 		PrimaryKeyGenerator generator = (PrimaryKeyGenerator) new ServiceLocator().lookup(PrimaryKeyGenerator.class.getName());

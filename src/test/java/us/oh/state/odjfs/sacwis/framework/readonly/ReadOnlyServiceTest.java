@@ -2,6 +2,7 @@ package us.oh.state.odjfs.sacwis.framework.readonly;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -16,6 +17,7 @@ import us.oh.state.odjfs.sacwis.framework.readonly.common.ReadOnlyInitResponse;
 import us.oh.state.odjfs.sacwis.framework.readonly.common.ReadOnlyPageRequest;
 import us.oh.state.odjfs.sacwis.framework.readonly.common.ReadOnlyPageResponse;
 import us.oh.state.odjfs.sacwis.framework.readonly.common.ReadOnlyService;
+import us.oh.state.odjfs.sacwis.framework.readonly.common.SqlPropertyReader;
 
 public class ReadOnlyServiceTest {
 
@@ -48,6 +50,7 @@ public class ReadOnlyServiceTest {
 		assertEquals(4, response.getActualResultCount());
 		assertEquals(Arrays.asList("012", "025", "057"), response.getSearchIds());
 		assertEquals(Arrays.asList("012", "025"), codes(response.getResults()));
+		assertEquals(1, response.getResults().indexOf(response.getResults().get(1)));
 
 		ReadOnlyPageResponse page = service.getSearchPageResponse(new ReadOnlyPageRequest(config, new String[] {"057"}));
 		assertEquals(Arrays.asList("057"), codes(page.getSearchPageRows()));
@@ -83,6 +86,23 @@ public class ReadOnlyServiceTest {
 		List rows = service.executeSQLReturnRS("SELECT SHORT_DESCRIPTION FROM REFERENCE_DATA WHERE LOOKUP_CODE = ?", new Object[] {"KY"}).getRows();
 		assertEquals("Kentucky", ((DynaBean) rows.get(0)).get("short_description"));
 		assertEquals(7, service.executeSQLReturnRS("SELECT * FROM REFERENCE_DATA").getRows().size());
+	}
+
+	@Test
+	public void dynamicSqlWithoutParametersOnABaseWithoutWhere() throws Exception {
+		Field sqlMap = SqlPropertyReader.class.getDeclaredField("sqlMap");
+		sqlMap.setAccessible(true);
+		((Map) sqlMap.get(SqlPropertyReader.getInstance())).put("ALL_CODES", "SELECT R.LOOKUP_CODE FROM REFERENCE_DATA R");
+		ReadOnlyConfig config = new ReadOnlyConfig();
+		config.setReadOnlyKey("ALL_CODES");
+		config.setDynamicSql("R.CATEGORY = 'STATE'");
+		config.setIteratorKey("R.LOOKUP_CODE");
+		config.setSortOrder("R.LOOKUP_CODE");
+		assertEquals(Arrays.asList("IN", "KY", "OH"), codes(service.getDataForComplex(config).getSearchPageRows()));
+		config.setUseIterator(true);
+		config.setMaxPerPage(2);
+		config.setMaxResults(10);
+		assertEquals(Arrays.asList("IN", "KY"), codes(service.getSearchInitResponse(config).getResults()));
 	}
 
 	@Test

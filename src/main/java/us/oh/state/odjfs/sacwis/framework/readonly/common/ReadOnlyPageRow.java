@@ -52,7 +52,7 @@ public class ReadOnlyPageRow implements Map, Serializable {
 	public int hashCode() {
 		// Hash and equality come from the wrapped bean alone, so values added with put do not
 		// affect them.
-		return basicDynaBean.hashCode();
+		return basicDynaBean == null ? 0 : basicDynaBean.hashCode();
 	}
 
 	/* (non-Javadoc)
@@ -85,7 +85,8 @@ public class ReadOnlyPageRow implements Map, Serializable {
 	 * @see java.util.Map#containsKey(java.lang.Object)
 	 */
 	public boolean containsKey(Object key) {
-		if(basicDynaBean.getDynaClass().getDynaProperty((String)key)!=null){
+		if((customProperties!=null && customProperties.containsKey(key))
+				|| basicDynaBean.getDynaClass().getDynaProperty((String)key)!=null){
 			return true;
 		} else {
 			return false;
@@ -103,7 +104,8 @@ public class ReadOnlyPageRow implements Map, Serializable {
 	 * @see java.util.Map#equals(java.lang.Object)
 	 */
 	public boolean equals(Object o) {
-		return basicDynaBean.equals(o);
+		return this == o || o instanceof ReadOnlyPageRow && basicDynaBean != null
+			&& basicDynaBean.equals(((ReadOnlyPageRow) o).basicDynaBean);
 	}
 
 	/* (non-Javadoc)
