@@ -305,14 +305,14 @@ public abstract class BatchJobAbstract implements IBatchJob {
 	}
 
 	protected PrimaryKeyGenerator obtainPrimaryKeyService() throws Exception {
-		// A failed lookup is only printed, so the field stays null and the next call tries the
+		// A failed lookup goes to the caller and leaves the field null, so the next call tries the
 		// lookup again.
 		if (null == primaryKeyGenerator) {
 
 			try {
 				primaryKeyGenerator = (PrimaryKeyGenerator) lookupService(PrimaryKeyGenerator.class);
 			} catch (Exception ex) {
-				ex.printStackTrace();
+				throw ex;
 			}
 		}
 		return primaryKeyGenerator;

@@ -35,8 +35,11 @@ public class ServiceLocator implements Serializable {
 		} catch (javax.naming.CommunicationException cex) {
 			// A CommunicationException is retried once with a fresh InitialContext. A second
 			// failure, or any other NamingException, goes to the caller.
+			if (initialContext != null) initialContext.close();
 			initialContext = new InitialContext();
 			o = initialContext.lookup(name);
+		} finally {
+			if (initialContext != null) initialContext.close();
 		}
 
 		// A null binding is turned into a CommunicationException, so callers never receive a null

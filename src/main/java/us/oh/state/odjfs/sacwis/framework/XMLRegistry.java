@@ -1,5 +1,6 @@
 package us.oh.state.odjfs.sacwis.framework;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Iterator;
 
@@ -85,16 +86,15 @@ public class XMLRegistry
 		if (myServices == null || myServices.getService() == null
 				|| myServices.getService().size() == 0)
 		{
-			try
+			sdfLogger
+					.info("XMLReg.init: No Service list available. Let's create one...");
+			sdfLogger.debug("XMLReg.init: We're given the filename: "
+					+ xmlLocation);
+			// The location is resolved by the class loader, so it is a name relative to the
+			// classpath root. The stream is closed once it is read or has failed.
+			try (InputStream is = XMLRegistry.class.getClassLoader()
+						.getResourceAsStream(xmlLocation))
 			{
-				sdfLogger
-						.info("XMLReg.init: No Service list available. Let's create one...");
-				sdfLogger.debug("XMLReg.init: We're given the filename: "
-						+ xmlLocation);
-				// The location is resolved by the class loader, so it is a name relative to the
-				// classpath root.
-				InputStream is = XMLRegistry.class.getClassLoader()
-						.getResourceAsStream(xmlLocation);
 				sdfLogger.debug("XMLReg.init: InputStream acquired.");
 
 				Unmarshaller u = getUnmarshaller();
@@ -104,7 +104,7 @@ public class XMLRegistry
 				myServices = (Services) u.unmarshal(is);
 				sdfLogger.debug("XMLReg.init: File unmarshalled.");
 			}
-			catch (JAXBException jbe)
+			catch (JAXBException | IOException jbe)
 			{
 				sdfLogger.error("Unmarshalling attempt failed.", jbe);
 				SACWISGenericException sge = new SACWISGenericException(

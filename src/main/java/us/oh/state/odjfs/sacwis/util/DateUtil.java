@@ -6,6 +6,7 @@ import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Static date and time conversions only. The private constructor blocks instances. Most methods
@@ -171,8 +172,8 @@ public final class DateUtil {
 
         String formatDate = "";
         // This pattern follows the form of java.util.Date.toString(), which is the string parsed
-        // below.
-        sdfInput = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
+        // below and is always written in English.
+        sdfInput = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
         sdfOutput = new SimpleDateFormat(outputFormat);
 
         try {

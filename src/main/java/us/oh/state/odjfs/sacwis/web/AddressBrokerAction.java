@@ -6,9 +6,12 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionError;
+import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionMessages;
 import org.xml.sax.SAXException;
 
 import us.oh.state.odjfs.sacwis.framework.addressbroker.AddressBrokerRequest;
@@ -40,7 +43,10 @@ public class AddressBrokerAction extends Action
 			}
 			catch(AddressBrokerSystemException abse)
 			{
-
+				// the page shows why, with the form as entered
+				ActionErrors errors = new ActionErrors();
+				errors.add(ActionMessages.GLOBAL_MESSAGE, new ActionError("error.addressBroker", abse.getMessage()));
+				saveErrors(servletRequest, errors);
 			}
 		}
 		return actionMapping.findForward("success");
@@ -75,7 +81,7 @@ public class AddressBrokerAction extends Action
         }
         catch(AddressBrokerSystemException ee)
         {
-            throw new AddressBrokerSystemException();
+            throw new AddressBrokerSystemException(ee.getMessage(), ee);
         }
 
 	    }

@@ -6,6 +6,7 @@ import java.sql.Date;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -32,6 +33,13 @@ public class DateUtilTest {
 		assertEquals("30.250", DateUtil.formatDateTime(DateUtil.convertTimestampToCalendar(stamp), "ss.SSS"));
 		assertEquals("2024-03-05", DateUtil.convertTimestampToSqlDate(Timestamp.valueOf("2024-03-05 23:59:59.600")).toString());
 		assertEquals("2024-03-05 12:30", DateUtil.convertTimestampToStringDate(Timestamp.valueOf("2024-03-05 12:30:00"), "yyyy-MM-dd HH:mm"));
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals("2024-03-05 12:30", DateUtil.convertTimestampToStringDate(Timestamp.valueOf("2024-03-05 12:30:00"), "yyyy-MM-dd HH:mm"));
+		} finally {
+			Locale.setDefault(locale);
+		}
 		Calendar afternoon = DateUtil.convertStringTimestampToCalendar("2024-03-05 15:20:30");
 		assertEquals("2024-03-05-15.20.30.000000", DateUtil.formatDateTime(afternoon, null));
 	}

@@ -106,6 +106,7 @@ public class WebAppTest {
 
 		page = submit(" ", "Dayton", "");
 		assertTrue(page, page.contains("name=\"city\" value=\"Dayton\""));
+		assertTrue(page, page.contains("The address could not be validated: Both Line1 and Line2 are empty"));
 		assertFalse(page, page.contains("id=\"matches\""));
 	}
 

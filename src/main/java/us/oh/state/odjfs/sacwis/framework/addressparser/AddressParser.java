@@ -313,7 +313,7 @@ public class AddressParser
 
         if( tempStart.indexOf( " " ) >= 0 )
         {
-          tempFirst = tempStart.substring( 1, tempStart.indexOf( " " ) );
+          tempFirst = tempStart.substring( 0, tempStart.indexOf( " " ) );
         }
         else
         {
@@ -357,7 +357,7 @@ public class AddressParser
 
         if( tempStart.indexOf( " " ) >= 0 )
         {
-          tempFirst = tempStart.substring( 1, tempStart.indexOf( " " ) );
+          tempFirst = tempStart.substring( 0, tempStart.indexOf( " " ) );
         }
         else
         {
@@ -417,9 +417,10 @@ public class AddressParser
 
     try
     {
-      // Tokens are appended to tempParseTable rather than replacing its contents. Splitting on
-      // single spaces means any remaining double space yields an empty token.
+      // The tokens replace those of an earlier address. Splitting on single spaces means any
+      // remaining double space yields an empty token.
       String[] tempParseString = inputString.split( " " );
+      tempParseTable.clear();
 
       for( int i = 0; i < tempParseString.length; i++ )
       {
@@ -452,6 +453,14 @@ public class AddressParser
     // Null input stops here, after the load, and leaves every part with the value it already held.
     if( inputAddress != null )
     {
+      // No part of an earlier address carries over
+      streetNumber = "";
+      preDirectional = "";
+      streetName = "";
+      streetSuffix = "";
+      postDirectional = "";
+      unitName = "";
+      unitNumber = "";
 
       // Clean up the input string
       myAddress = generalCleanup( myAddress );
@@ -525,8 +534,8 @@ public class AddressParser
         }
       } // Done with first string checks
 
-      // Must do this for half addresses
-      tempString = ( String ) tempParseTable.get( 0 );
+      // Must do this for half addresses (nothing is left after a lone house number)
+      tempString = tempParseTable.isEmpty() ? "" : ( String ) tempParseTable.get( 0 );
       // Runs after the house number is removed, so a 1/2 token that follows it, whether typed
       // separately or split off above, joins the street number.
       if( tempString.equals( "1/2" ) )

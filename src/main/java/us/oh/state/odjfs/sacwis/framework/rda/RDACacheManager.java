@@ -394,8 +394,8 @@ public class RDACacheManager
         Map map = null;
         String key = null;
         // Builds the cache key. Category " X " alone gives "X". With parent "P" it gives "XP", and
-        // with group "G" it gives "XG". A null category, or both parent and group set, leaves the
-        // key null.
+        // with group "G" it gives "X|G|G", so a group and a parent of the same code stay apart. A
+        // null category, or both parent and group set, leaves the key null.
         if (criteria.getCategory() != null
                 && criteria.getParentCode() == null
                 && criteria.getGroupCode() == null)
@@ -411,7 +411,7 @@ public class RDACacheManager
         else if (criteria.getCategory() != null && criteria.getGroupCode() != null
                 && criteria.getParentCode() == null)
         {
-            key = criteria.getCategory().trim() + criteria.getGroupCode().trim();
+            key = criteria.getCategory().trim() + "|G|" + criteria.getGroupCode().trim();
         }
 
         // Without a key, the result is read from the db and is never cached.
@@ -455,7 +455,7 @@ public class RDACacheManager
 
             ICache iCache = CacheFactory.getCacheInstance();
             iCache.flushEntry(category.trim());
-            iCache.flushEntry(category.trim() + groupCode.trim());
+            iCache.flushEntry(category.trim() + "|G|" + groupCode.trim());
         }
         else {
             throw new IllegalArgumentException("Null argument to invalidate");

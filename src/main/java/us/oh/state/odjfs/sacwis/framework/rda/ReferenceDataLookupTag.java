@@ -162,10 +162,10 @@ public class ReferenceDataLookupTag extends TagSupport {
 		return SKIP_BODY;
 	}
 	/**
-	 * Clears the attributes so a reused tag instance does not carry them into its next use.
+	 * Keeps the attributes: a reused tag instance gets its setters called only for values that
+	 * differ, and release() clears them.
 	 */
 	public int doEndTag() throws JspException {
-	        init();
 	        return EVAL_PAGE;
 	    }
 	/**

@@ -122,7 +122,7 @@ public class ReferenceVO implements Serializable {
 
     try {
       String returnValue = BeanUtils.getProperty(this, propertyName);
-      logger.info("Date is " + returnDate);
+      logger.info("Date is " + returnValue);
       // Timestamp.valueOf accepts only the yyyy-[m]m-[d]d hh:mm:ss[.f...] form, so a value without
       // a time part is rejected as the generic exception.
       returnDate = Timestamp.valueOf(returnValue);

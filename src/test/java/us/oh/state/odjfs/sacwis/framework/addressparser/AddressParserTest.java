@@ -9,6 +9,10 @@ public class AddressParserTest {
 	private String parse(String address) throws Exception {
 		AddressParser parser = new AddressParser();
 		parser.parseAddressLine1(address);
+		return parts(parser);
+	}
+
+	private static String parts(AddressParser parser) {
 		return parser.getStreetNumber() + "|" + parser.getPreDirectional() + "|" + parser.getStreetName() + "|"
 			+ parser.getStreetSuffix() + "|" + parser.getPostDirectional() + "|" + parser.getUnitName() + "|"
 			+ parser.getUnitNumber();
@@ -28,5 +32,14 @@ public class AddressParserTest {
 	public void capitalizesAfterSpecialVariation() throws Exception {
 		assertEquals("19||Old McDonald|RD|||", parse("19 Old Mcdonald Rd"));
 		assertEquals("19||McDonald|RD|||", parse("19 Mcdonald Rd"));
+	}
+
+	@Test
+	public void houseNumberAloneAndAParserUsedTwice() throws Exception {
+		assertEquals("123||||||", parse("123"));
+		AddressParser parser = new AddressParser();
+		parser.parseAddressLine1("1600 North High Street Apt 4");
+		parser.parseAddressLine1("5 Elm St");
+		assertEquals("5||Elm|ST|||", parts(parser));
 	}
 }

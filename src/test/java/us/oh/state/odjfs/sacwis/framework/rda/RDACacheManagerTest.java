@@ -59,6 +59,8 @@ public class RDACacheManagerTest {
 		criteria.setCategory("COUNTY");
 		criteria.setParentCode("OH");
 		assertEquals(3, RDACacheManager.getReferenceData(criteria).size());
+		// a group of the same code is another selection
+		assertTrue(RDACacheManager.getReferenceDataByGroup("OH", "COUNTY").isEmpty());
 	}
 
 	@Test

@@ -65,7 +65,9 @@ public class ExceptionUtil {
 	    	if(ex instanceof InvocationTargetException)
 	    	{
 	    	  InvocationTargetException itex = (InvocationTargetException)ex;
-	    	  origEx = (Exception)itex.getTargetException();
+	    	  // an Error is carried in an Exception, so it is logged and wrapped like the others
+    	  origEx = itex.getTargetException() instanceof Exception ? (Exception)itex.getTargetException()
+    	    : new Exception(itex.getTargetException());
 	    	}
 	    	logger.info("OriginalException ="+origEx);
 	    	logger.info(ExceptionUtil.getStackTrace(origEx));
