@@ -3,14 +3,17 @@ package us.oh.state.odjfs.sacwis.framework.dbmanager;
 import static org.junit.Assert.*;
 
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Types;
 import java.util.Arrays;
 import java.util.List;
+import java.util.ResourceBundle;
 
 import org.apache.commons.beanutils.DynaBean;
+import org.apache.commons.beanutils.OracleTenRowSetDynaClass;
 import org.apache.commons.beanutils.RowSetDynaClass;
 import org.junit.Test;
 
@@ -69,6 +72,14 @@ public class DbManagerTest {
 			db.executeSQLBatch(null);
 			fail();
 		} catch (DbManagerException expected) {
+		}
+	}
+
+	@Test
+	public void keepsTheColumnCaseWhenAsked() throws Exception {
+		try (Connection connection = DriverManager.getConnection(ResourceBundle.getBundle("jndi").getString("jdbc/sacwis.JdbcUrl"), "sa", "");
+			ResultSet rs = connection.createStatement().executeQuery("SELECT 'OH' AS STATE_CODE FROM DUAL")) {
+			assertEquals("OH", ((DynaBean) new OracleTenRowSetDynaClass(rs, false).getRows().get(0)).get("STATE_CODE"));
 		}
 	}
 

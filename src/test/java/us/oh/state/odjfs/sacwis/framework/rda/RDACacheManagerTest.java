@@ -95,4 +95,14 @@ public class RDACacheManagerTest {
 		// the cached wrapper keeps every item
 		assertEquals(3, RDACacheManager.getReferenceData("COUNTY").size());
 	}
+
+	@Test
+	public void lookupTagKeepsItsAttributesAfterItsEnd() throws Exception {
+		ReferenceDataLookupTag tag = new ReferenceDataLookupTag();
+		tag.setCategory("COUNTY");
+		tag.setProperty("county");
+		tag.doEndTag();
+		assertEquals("COUNTY", tag.getCategory());
+		assertEquals("county", tag.getProperty());
+	}
 }
