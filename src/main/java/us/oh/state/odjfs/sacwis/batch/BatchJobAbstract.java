@@ -308,12 +308,7 @@ public abstract class BatchJobAbstract implements IBatchJob {
 		// A failed lookup goes to the caller and leaves the field null, so the next call tries the
 		// lookup again.
 		if (null == primaryKeyGenerator) {
-
-			try {
-				primaryKeyGenerator = (PrimaryKeyGenerator) lookupService(PrimaryKeyGenerator.class);
-			} catch (Exception ex) {
-				throw ex;
-			}
+			primaryKeyGenerator = (PrimaryKeyGenerator) lookupService(PrimaryKeyGenerator.class);
 		}
 		return primaryKeyGenerator;
 	}

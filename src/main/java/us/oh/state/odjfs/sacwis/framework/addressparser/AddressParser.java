@@ -36,6 +36,12 @@ public class AddressParser
   
   public AddressParser()
   {
+    clearParts();
+  }
+
+  /** Every part empty: a new parser, or one about to parse another address */
+  private void clearParts()
+  {
     streetNumber = "";
     preDirectional = "";
     streetName = "";
@@ -454,13 +460,7 @@ public class AddressParser
     if( inputAddress != null )
     {
       // No part of an earlier address carries over
-      streetNumber = "";
-      preDirectional = "";
-      streetName = "";
-      streetSuffix = "";
-      postDirectional = "";
-      unitName = "";
-      unitNumber = "";
+      clearParts();
 
       // Clean up the input string
       myAddress = generalCleanup( myAddress );

@@ -160,18 +160,15 @@ public class ReadOnlySQLBuilder
 				tempSQL = sb.toString();
 			}
 
-			if (tempSQL.indexOf(" WHERE ") != -1)
+			if (dynamic.toUpperCase().startsWith(" AND "))
 			{
-				if (dynamic.toUpperCase().startsWith(" AND "))
-				{
-					if (tempSQL.endsWith(" AND ") || tempSQL.endsWith(" WHERE "))
-						dynamic = dynamic.substring(" AND ".length());
-				}
-				else
-				{
-					if (!tempSQL.endsWith(" AND ") && !tempSQL.endsWith(" WHERE "))
-						sb.append(" AND ");
-				}
+				if (tempSQL.endsWith(" AND ") || tempSQL.endsWith(" WHERE "))
+					dynamic = dynamic.substring(" AND ".length());
+			}
+			else
+			{
+				if (!tempSQL.endsWith(" AND ") && !tempSQL.endsWith(" WHERE "))
+					sb.append(" AND ");
 			}
 
 			sb.append(dynamic).append(' ');
@@ -263,18 +260,15 @@ public class ReadOnlySQLBuilder
 
 			// there is a WHERE in the SQL now
 			// append the dynamic SQL
-			if (tempSQL.indexOf(" WHERE ") != -1 && StringUtils.isNotEmpty(dynamic))
+			if (dynamic.toUpperCase().startsWith(" AND "))
 			{
-				if (dynamic.toUpperCase().startsWith(" AND "))
-				{
-					if (tempSQL.endsWith(" AND ") || tempSQL.endsWith(" WHERE "))
-						dynamic = dynamic.substring(" AND ".length());
-				}
-				else
-				{
-					if (!tempSQL.endsWith(" AND ") && !tempSQL.endsWith(" WHERE "))
-						sb.append(" AND ");
-				}
+				if (tempSQL.endsWith(" AND ") || tempSQL.endsWith(" WHERE "))
+					dynamic = dynamic.substring(" AND ".length());
+			}
+			else
+			{
+				if (!tempSQL.endsWith(" AND ") && !tempSQL.endsWith(" WHERE "))
+					sb.append(" AND ");
 			}
 
 			sb.append(dynamic).append(' ');
