@@ -124,15 +124,15 @@ public class ReferenceDataLookupTag extends TagSupport {
 		            // Several properties may be given comma-separated: "a, b" reads properties "a"
 		            // and "b".
 		            String[] propertyNames = getProperty().split(",");
-		            Object proprtyValue;
+		            Object propertyValue;
 		            Object refDataCode;
 		            Iterator valuesIterator;
 		            ReferenceVO referenceVO;
 		            for (int i = 0, length = propertyNames.length; i < length; i++) {
 						// A property value may be a single code or any form that convertToIterator
 						// accepts.
-						proprtyValue = PropertyUtils.getProperty(bean, propertyNames[i].trim());
-						valuesIterator = convertToIterator(proprtyValue);
+						propertyValue = PropertyUtils.getProperty(bean, propertyNames[i].trim());
+						valuesIterator = convertToIterator(propertyValue);
 				        while(valuesIterator != null && valuesIterator.hasNext()){
 						   refDataCode = valuesIterator.next();
 				            if(refDataCode != null) {
