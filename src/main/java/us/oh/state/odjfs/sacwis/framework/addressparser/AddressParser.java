@@ -231,12 +231,11 @@ public class AddressParser
   private static String splitApt( String inputString )
   { // Return the Apt Number
 
-    boolean foundFirstNumber = false; // Set to true once the first letter
+    boolean foundFirstLetter = false; // Set to true once the first letter
     // in the string has been found
 
     try
     {
-      String outString = "";
       String tempHouseNumber = "";
       String tempApt = "";
 
@@ -246,7 +245,7 @@ public class AddressParser
 
         if( Character.isDigit( ch ) )
         {
-          if( !foundFirstNumber ) // Still in the house number
+          if( !foundFirstLetter ) // Still in the house number
           {
             tempHouseNumber = tempHouseNumber + ch;
           }
@@ -255,7 +254,7 @@ public class AddressParser
         }
         else if( Character.isLetter( ch ) ) // Char is a letter - set the flag
         {
-          foundFirstNumber = true;
+          foundFirstLetter = true;
           tempApt = tempApt + ch;
         }
       } // End For
@@ -275,8 +274,6 @@ public class AddressParser
     {
       String parmString = inputString;
       String outString = parmString;
-
-      outString = parmString;
 
       // Trim and uppercase all
       outString = outString.trim();

@@ -98,19 +98,18 @@ public class SacwisEnvManager {
 				&& !StringUtils.isEmpty(properties.getProperty("version"))) {
 			this.buildVersion = properties.getProperty("version");
 		} else {
-			this.buildVersion = getDefaultVesrion();
+			this.buildVersion = getDefaultVersion();
 		}
 
 		logger.debug("BuildVersion===" + this.buildVersion);
 
 	}
 
-	private String getDefaultVesrion() {
-		String todayDate = getMMYYYYDate();
-		return todayDate;
+	private String getDefaultVersion() {
+		return getMMDDYYYYDate();
 	}
 
-	private static String getMMYYYYDate() {
+	private static String getMMDDYYYYDate() {
 		// Locale.US keeps the output the same whatever the default locale is.
 		SimpleDateFormat sdf = new SimpleDateFormat(MMDDYYYY_FORMAT, Locale.US);
 		return sdf.format(new Date());
