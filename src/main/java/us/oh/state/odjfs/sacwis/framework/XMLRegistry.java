@@ -76,9 +76,8 @@ public class XMLRegistry
 		catch (RuntimeException e)
 		{
 			sdfLogger.error("Failed to acquire cache.", e);
-			SACWISGenericException sge = new SACWISGenericException(
+			throw new SACWISGenericException(
 					"ERROR_KEY_JAXB", e);
-			throw sge;
 		}
 
 		// The file is parsed only when the cache had no document or an empty service list. A
@@ -107,9 +106,8 @@ public class XMLRegistry
 			catch (JAXBException | IOException jbe)
 			{
 				sdfLogger.error("Unmarshalling attempt failed.", jbe);
-				SACWISGenericException sge = new SACWISGenericException(
+				throw new SACWISGenericException(
 						"ERROR_KEY_JAXB", jbe);
-				throw sge;
 			}
 		}
 
@@ -117,14 +115,13 @@ public class XMLRegistry
 		{
 			// The document is written back under the same key every time, even when it was just
 			// read from the cache.
-			iCache.putObject(xmlLocation, myServices, -1, ICache.NOT_SHARED);
+			iCache.putObject(xmlLocation, myServices, ICache.INDEFINITE_EXPIRY, ICache.NOT_SHARED);
 		}
 		catch (RuntimeException e)
 		{
 			sdfLogger.error("Failed to update cache.", e);
-			SACWISGenericException sge = new SACWISGenericException(
+			throw new SACWISGenericException(
 					"ERROR_KEY_JAXB", e);
-			throw sge;
 		}
 
 		sdfLogger.debug("XMLRegistry initialized.");

@@ -234,7 +234,7 @@ public class RDACacheManager
         RDASearchCriteria criteria = new RDASearchCriteria();
         criteria.setCategory(category);
         criteria.setGroupCode(groupCode);
-        // Cached under category plus group code: category "AB" with group "C" gives key "ABC".
+        // Cached under category plus group code: category "AB" with group "C" gives key "AB|G|C".
         Map map = checkAndLoadCache(criteria);
         RefDataWrapper refDataWrapper =
             (RefDataWrapper) map.get(ACTIVE_REF_DATA);
@@ -298,7 +298,7 @@ public class RDACacheManager
                 refDataWrapper =  (RefDataWrapper) map.get(ACTIVE_AND_INACTIVE_REF_DATA);
             }
             else {
-                refDataWrapper =  (RefDataWrapper) map.get(ACTIVE_REF_DATA);;
+                refDataWrapper =  (RefDataWrapper) map.get(ACTIVE_REF_DATA);
             }
             // add the requested inactive codes, unless already in the list
             if(criteria.getIncludeInactiveCodes() != null && criteria.getIncludeInactiveCodes().size() > 0){
@@ -352,7 +352,7 @@ public class RDACacheManager
                 refDataWrapper =  (RefDataWrapper) map.get(ACTIVE_AND_INACTIVE_REF_DATA);
             }
             else {
-                refDataWrapper =  (RefDataWrapper) map.get(ACTIVE_REF_DATA);;
+                refDataWrapper =  (RefDataWrapper) map.get(ACTIVE_REF_DATA);
             }
             // Shallow clone: items and lookup stay the cached ones until addItem copies them or
             // setItems/setLookup replace them on the clone, so the cached wrapper is untouched.

@@ -81,8 +81,7 @@ public class SDFUtil {
         else {        	
         	sdfLogger.error("SDFUtil::getRemoteHome throwing SACWISEJBApplicationException :" + SDFConstants.SDF_GENERIC_EXCEPTION ) ;
       		Object[] oArray = {"SDFUtil", "invoke", origEx.getMessage()};
-	  		SACWISEJBApplicationException  sacEjbEx = new SACWISEJBApplicationException(SDFConstants.SDF_GENERIC_EXCEPTION, oArray);
-	  		throw sacEjbEx;
+	  		throw new SACWISEJBApplicationException(SDFConstants.SDF_GENERIC_EXCEPTION, oArray);
         }       
 	}
         

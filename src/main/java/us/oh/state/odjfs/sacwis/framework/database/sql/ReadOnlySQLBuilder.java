@@ -123,7 +123,7 @@ public class ReadOnlySQLBuilder
 
 	/**
 	 * Builds up the nested SQL and returns it as a String.  The caller must
-	 * use the PreparedStatement'ss setter methods to set the values of the
+	 * use the PreparedStatement's setter methods to set the values of the
 	 * parameters to their values.
 	 * @param config the ReadOnlyConfig instance.
 	 * @param currentPageIds the String[] that contains list of IDs on the
@@ -302,8 +302,6 @@ public class ReadOnlySQLBuilder
 		// not yet appended above only when the base SQL has a '?'
 		else if (!dynIsEmpty && baseSql.indexOf('?') != -1)
 		{
-			tempSQL = null;
-
 			tempSQL = sb.toString();
 			if (!tempSQL.endsWith(" AND ") && !tempSQL.endsWith(" WHERE ") && !dynamic.toUpperCase().startsWith(" AND "))
 			{
@@ -313,7 +311,6 @@ public class ReadOnlySQLBuilder
 			sb.append(dynamic).append(' ');
 		}
 
-		tempSQL = sb.toString();
 		String orderBy = config.getSortOrder();
 		if (orderBy != null && !orderBy.trim().equals(""))
 			sb.append(" ORDER BY ").append(config.getSortOrder());

@@ -59,10 +59,8 @@ public class SqlBuilder implements Serializable
 
 		sqlTables.addSelect(sb);
 
-		String lastIndexOfQuote = sb.toString();
-		if (lastIndexOfQuote.endsWith(","))
+		if (sb.toString().endsWith(","))
 		{
-			lastIndexOfQuote = lastIndexOfQuote.replace(',', ' ');
 			sb.setCharAt(sb.length() - 1, ' ');
 		}
 

@@ -49,7 +49,7 @@ public interface DbManager {
 	java.util.List executeProcReturnOutPut(String procBody,Object[] args,int[] argTypes) throws
 		       Exception, DbManagerException, Exception;
 
-	java.util.Map executeProcReturnOutPut(String procBody,java.util.Map inArgs,java.util.Map outArgsTypeMap) throws
+	Map executeProcReturnOutPut(String procBody,Map inArgs,Map outArgsTypeMap) throws
 		       Exception, DbManagerException,Exception;
 
 	int[] executeSQLBatch(List listSQLToExecute) throws SQLException, DbManagerException,Exception;

@@ -100,9 +100,8 @@ public class ExceptionUtil {
 					 Object args[] = { "ExceptionUtil", "invoke", origEx.getMessage() };
 					 // ExceptionUtil.invoke wraps every exception outside the SACWIS hierarchy in
 					 // this class, under key SDF_GENERIC_EXCEPTION with three arguments.
-					 SACWISEJBApplicationException aex = new SACWISEJBApplicationException(
+					 throw new SACWISEJBApplicationException(
 					 		SDF_GENERIC_EXCEPTION, args);
-					 throw aex;
 			}
 	    }
 

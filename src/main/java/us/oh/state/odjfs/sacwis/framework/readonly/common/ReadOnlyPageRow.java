@@ -36,8 +36,7 @@ public class ReadOnlyPageRow implements Map, Serializable {
 		}
 
 		try{
-			Object obj=basicDynaBean.get(key);
-			return obj;
+			return basicDynaBean.get(key);
 		} catch(IllegalArgumentException e){
 			if (logger.isInfoEnabled()){
 				logger.info("Invalid poperty :"+key+" Add the filed "+key+" to your SQL ", e);
@@ -142,14 +141,13 @@ public class ReadOnlyPageRow implements Map, Serializable {
 	public Object get(Object key) {
 		// Same lookup as getValue, but it also returns null when no bean is wrapped.
 		if(customProperties!=null && customProperties.containsKey(key)){
-    	return customProperties.get((String)key);
+    	return customProperties.get(key);
 		}
 		
 		if(this.basicDynaBean!=null)
 		{
 			try{
-				Object obj=basicDynaBean.get((String)key);
-				return obj;
+				return basicDynaBean.get((String)key);
 			} catch(IllegalArgumentException e){
 				if (logger.isInfoEnabled()){
 					logger.info("***Invalid poperty :'"+key+"' Add the Column  "+key+" to your SQL , Or FIX This", e);

@@ -16,7 +16,7 @@ import us.oh.state.odjfs.sacwis.framework.readonly.ejb.ReadOnly;
  * failure is logged and becomes an empty response or null. The class holds no instance fields, so
  * a serialized copy carries no state.
  */
-public class ReadOnlyService implements ReadOnlyInterface, java.io.Serializable{
+public class ReadOnlyService implements ReadOnlyInterface, Serializable{
     protected static Logger logger = Logger.getLogger(ReadOnlyService.class);	
     
     /**
