@@ -135,14 +135,14 @@ public class UpdateObjectCache {
       if (this.isInUpdated(key))
         return this.updateObjects.get(key);
       else if (this.isInDeleted(key))
-        throw new KeyNotFoundException("Key not found:" + key);
+        throw new KeyNotFoundException(MSG_KEY_NOT_FOUND + key);
       else
         return this.initialObjects.get(key);
 
     } else if (this.isInCreated(key)) {
       return this.createObjects.get(key);
     } else
-      throw new KeyNotFoundException("Key not found:" + key);
+      throw new KeyNotFoundException(MSG_KEY_NOT_FOUND + key);
   }
 
   public void update(Object key, Object value) {
@@ -157,7 +157,7 @@ public class UpdateObjectCache {
       this.createObjects.put(key, value);
       this.deleteObjects.remove(key);
     } else
-      throw new KeyNotFoundException("Key not found:" + key);
+      throw new KeyNotFoundException(MSG_KEY_NOT_FOUND + key);
   }
 
   public Collection retrieveAll() {

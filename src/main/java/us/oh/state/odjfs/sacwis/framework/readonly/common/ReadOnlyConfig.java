@@ -5,16 +5,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Settings for one read-only search. The initial 10 rows per page and 500 results repeat the
- * ReadOnlyConstants defaults rather than referring to them.
+ * Settings for one read-only search. It starts with the ReadOnlyConstants defaults of 10 rows per
+ * page and 500 results.
  */
 public class ReadOnlyConfig implements Serializable {
   /**
    * Starts as an empty string, not null.
    */
   private String readOnlyKey = "";
-  private int maxPerPage = 10;
-  private int maxResults = 500;
+  private int maxPerPage = ReadOnlyConstants.READONLY_DEFAULT_MAX_PER_PAGE;
+  private int maxResults = ReadOnlyConstants.READONLY_DEFAULT_MAX_RESULTS;
   private String dynamicSql = null;
   private String iteratorKey = null;
   private String sortOrder = null;

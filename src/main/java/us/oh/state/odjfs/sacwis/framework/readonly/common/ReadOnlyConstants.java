@@ -8,8 +8,7 @@ public class ReadOnlyConstants {
     public static final String READ_ONLY_JNDI_NAME = "ReadOnly";
     public static final String SERVICE_LOCATOR_NAME = "ServiceLocator";
     /**
-     * Keep these two in step with the field initial values in ReadOnlyConfig, which repeat 10 and
-     * 500.
+     * The initial rows per page and result limit of a ReadOnlyConfig.
      */
     public static final int READONLY_DEFAULT_MAX_PER_PAGE = 10;
     public static final int READONLY_DEFAULT_MAX_RESULTS = 500;
