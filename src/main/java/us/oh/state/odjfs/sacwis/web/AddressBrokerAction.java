@@ -52,7 +52,7 @@ public class AddressBrokerAction extends Action
 		return actionMapping.findForward("success");
 	}
 
-	   private void processAddress(AddressBrokerActionForm form)throws AddressBrokerSystemException,SAXException,IOException,AddressBrokerSystemException
+	   private void processAddress(AddressBrokerActionForm form)throws AddressBrokerSystemException,SAXException,IOException
 	    {
 		
         try
@@ -92,8 +92,6 @@ public class AddressBrokerAction extends Action
 	    private AddressBrokerRequest createAddressBrokerRequest(AddressBrokerActionForm form)
 	    {
             AddressBrokerRequest abReqObj = new AddressBrokerRequest();
-            new AddressBrokerResponse();
-            new AddressDetail();
             abReqObj.setAddressLine1(form.getAddressLine1());
             abReqObj.setAddressLine2(form.getAddressLine2());
             abReqObj.setCity(form.getCity());

@@ -106,7 +106,6 @@ public class AddressBrokerActionForm extends ActionForm
 	 */
 	public ActionErrors validate(ActionMapping mapping, HttpServletRequest request)
 	{
-		request.getParameter("actionType");
 		ActionErrors errors = new ActionErrors();
 		return errors;
 	}

@@ -23,9 +23,9 @@ public interface DbManager {
 	RowSetDynaClass executeSQLReturnRSFromEJB(String sqlToExecute) throws
 		       SQLException, DbManagerException, Exception;
 
-	int executeSQL(String sqlToExecute) throws  Exception,   DbManagerException, Exception;
+	int executeSQL(String sqlToExecute) throws SQLException, DbManagerException, Exception;
 
-	int executeSQLFromEJB(String sqlToExecute) throws  Exception,   DbManagerException, Exception;
+	int executeSQLFromEJB(String sqlToExecute) throws SQLException, DbManagerException, Exception;
 
 	RowSetDynaClass executeSQLPStmtRS(String sqlToExecute,Object[] args) throws
 		       SQLException, DbManagerException, Exception;
@@ -46,11 +46,11 @@ public interface DbManager {
 	 * The two executeProcReturnOutPut overloads differ only in parameter shape: positional arrays
 	 * return a List, name-keyed maps return a Map.
 	 */
-	java.util.List executeProcReturnOutPut(String procBody,Object[] args,int[] argTypes) throws
-		       Exception, DbManagerException, Exception;
+	List executeProcReturnOutPut(String procBody,Object[] args,int[] argTypes) throws
+		       SQLException, DbManagerException, Exception;
 
 	Map executeProcReturnOutPut(String procBody,Map inArgs,Map outArgsTypeMap) throws
-		       Exception, DbManagerException,Exception;
+		       SQLException, DbManagerException,Exception;
 
 	int[] executeSQLBatch(List listSQLToExecute) throws SQLException, DbManagerException,Exception;
 
